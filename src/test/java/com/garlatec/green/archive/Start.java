@@ -16,8 +16,9 @@ public class Start {
     public void start() {
         ShadowLog.stream = System.out;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        if (System.getProperty("CmdLine") != null) {
-            intent.putExtra("CmdLine", System.getProperty("CmdLine"));
+        String cmdLine = System.getProperty("CmdLine");
+        if (cmdLine != null) {
+            intent.putExtra("CmdLine", cmdLine);
         }
         Robolectric.buildActivity(MainActivity.class, intent).setup().pause().stop().destroy();
     }
