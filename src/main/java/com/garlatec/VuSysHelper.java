@@ -45,14 +45,13 @@ public class VuSysHelper
 
 	public void handleError(String text)
 	{
-		final String message = text;
 		// Runs on the UI thread so any thread may call this.
 		mActivity.runOnUiThread(new Runnable() 
 		{
 			public void run()
 			{
 				new AlertDialog.Builder(mActivity)
-					.setMessage(message)
+					.setMessage(text)
 					.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which)
 						{
@@ -69,12 +68,11 @@ public class VuSysHelper
 
 	public void showToast(String text)
 	{
-		final String message = text;
 		mActivity.runOnUiThread(new Runnable()
 		{
 			public void run()
 			{
-				Toast.makeText(mActivity, message, Toast.LENGTH_LONG).show();
+				Toast.makeText(mActivity, text, Toast.LENGTH_LONG).show();
 			}
 		});
 	}
