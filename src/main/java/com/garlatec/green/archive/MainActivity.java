@@ -66,12 +66,10 @@ public class MainActivity extends SDLActivity implements LifecycleOwner {
 		VuCommunityHelper.getInstance().initialize(this);
 
         // Pass along any command line
-        Intent thisIntent = getIntent();
-        Bundle extras = thisIntent.getExtras();
+        Bundle extras = getIntent().getExtras();
         // The native command line is set only when the launching intent carries a CmdLine extra.
         if (extras != null && extras.containsKey("CmdLine")) {
-            final String cmdLine = extras.getString("CmdLine");
-            MainActivity.nativeSetCmdLine(cmdLine);
+            nativeSetCmdLine(extras.getString("CmdLine"));
         }
 
         // The cutout mode constant exists from API 28, hence the version check.
